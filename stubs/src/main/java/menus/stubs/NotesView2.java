@@ -1,0 +1,19 @@
+// Stand-in for the client's Notes view part: a plain view whose class name ends in NotesView2.
+package menus.stubs;
+
+import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Label;
+import org.eclipse.ui.part.ViewPart;
+
+public class NotesView2 extends ViewPart {
+    private Label label;
+
+    public void createPartControl(Composite parent) {
+        label = new Label(parent, 0);
+        label.setText("Notes view");
+    }
+
+    public void setFocus() {
+        label.setFocus();
+    }
+}
