@@ -1,4 +1,4 @@
-// Stand-in for the client's Notes view part: a plain view whose class name ends in NotesView2.
+// Stand-in for the client's database view part: a plain view whose class name ends in NotesView2.
 package menus.stubs;
 
 import org.eclipse.swt.widgets.Composite;
@@ -10,7 +10,7 @@ public class NotesView2 extends ViewPart {
 
     public void createPartControl(Composite parent) {
         label = new Label(parent, 0);
-        label.setText("Notes view");
+        label.setText("Mail database");
     }
 
     public void setFocus() {

@@ -1,4 +1,4 @@
-// Stand-in for a composite application's perspective: the Notes view beside the editor area.
+// Stand-in for a composite application's perspective: the database view beside the editor area.
 package menus.stubs;
 
 import org.eclipse.ui.IPageLayout;

@@ -71,6 +71,8 @@ public class CompAppUtil
 					url = appInfo.getURL();
 			}
 		}
+		if (url != null)
+			s_compAppMap.put(perspectiveId, url);
 		
 		return url;
 	}
@@ -81,8 +83,8 @@ public class CompAppUtil
 	 */
 	public static void clearEntry(IPerspectiveDescriptor perspectiveId)
 	{
-		if (s_compAppMap.containsKey(perspectiveId))
-			s_compAppMap.remove(perspectiveId);
+		if (s_compAppMap.containsKey(perspectiveId.getId()))
+			s_compAppMap.remove(perspectiveId.getId());
 	}
 	
 }

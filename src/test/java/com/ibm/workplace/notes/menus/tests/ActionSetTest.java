@@ -81,7 +81,7 @@ public class ActionSetTest {
     }
 
     @Test
-    public void manageAccessAsksTheClientToEditTheAclOfANotesApplication() {
+    public void manageAccessAsksTheClientToEditTheAclOfAnNrpcApplication() {
         showPerspective("menus.stubs.notesPerspective");
         action("manageAccess").run();
         UI.awaitConsole("[dispatcher] postMessage <request><editAcl nrpcUrl=\"nrpc:///Mail/inbox.nsf?OpenDatabase&amp;Login\">"

@@ -10,10 +10,10 @@ import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
-/** Job 3: side-shelf view commands run only while the active part is the Notes view. */
+/** Job 3: side-shelf view commands run only while the active part is the NotesView2 view. */
 public class SideShelfCommandsTest {
     @Test
-    public void commandsRunOnlyWhileTheNotesViewIsActive() throws Exception {
+    public void commandsRunOnlyWhileTheNotesView2IsActive() throws Exception {
         IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
         UI.clear();
         page.showView("menus.stubs.notesView");
