@@ -9,7 +9,6 @@ import com.ibm.rcp.swt.swidgets.table.STable;
 import com.ibm.workplace.notes.menus.actions.NotesCommandHandler;
 import com.ibm.workplace.notes.menus.actions.NotesCommandMap;
 
-import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -34,19 +33,8 @@ public class AcceleratorCommandsTest {
 
     @Test
     public void nothingRunsWhileADialogIsUpOrWithoutTheNativeLibrary() throws Exception {
-        Shell dialog = new Shell(UI.DISPLAY, SWT.APPLICATION_MODAL);
-        dialog.open();
-        try {
-            UI.execute(NotesCommandMap.NORMAL_BOLD_COMMAND_ID);
-        } finally {
-            dialog.dispose();
-        }
-        System.setProperty("notes.native.absent", "true");
-        try {
-            UI.execute(NotesCommandMap.NORMAL_BOLD_COMMAND_ID);
-        } finally {
-            System.clearProperty("notes.native.absent");
-        }
+        UI.withModalShell(() -> UI.execute(NotesCommandMap.NORMAL_BOLD_COMMAND_ID));
+        UI.withoutNativeLibrary(() -> UI.execute(NotesCommandMap.NORMAL_BOLD_COMMAND_ID));
         UI.awaitConsole();
         assertTrue(UI.logged("Notes is not initialized, can not execute this command"));
     }

@@ -13,8 +13,6 @@ import org.eclipse.jface.action.IAction;
 import org.eclipse.jface.action.IContributionItem;
 import org.eclipse.jface.action.IContributionManager;
 import org.eclipse.jface.action.SubContributionItem;
-import org.eclipse.swt.SWT;
-import org.eclipse.swt.widgets.Shell;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.internal.WorkbenchWindow;
@@ -61,22 +59,11 @@ public class ActionSetTest {
 
     @Test
     public void openDatabaseReportsAMissingNativeLibraryAndWaitsForOpenDialogs() throws Exception {
-        System.setProperty("notes.native.absent", "true");
-        try {
-            assertEquals("ErrorDialog: Problem Occurred | " + MenusPlugin.getResourceString("str.dll.load.error"),
-                    UI.dialogOf(() -> action("openDatabase").run()));
-        } finally {
-            System.clearProperty("notes.native.absent");
-        }
+        UI.withoutNativeLibrary(() -> assertEquals("ErrorDialog: Problem Occurred | "
+                + MenusPlugin.getResourceString("str.dll.load.error"), UI.dialogOf(() -> action("openDatabase").run())));
         assertTrue(UI.LOG.stream().anyMatch(r -> r.getMessage().equals("err.database.open")
                 && r.getThrown() instanceof UnsatisfiedLinkError));
-        Shell dialog = new Shell(UI.DISPLAY, SWT.APPLICATION_MODAL);
-        dialog.open();
-        try {
-            action("openDatabase").run();
-        } finally {
-            dialog.dispose();
-        }
+        UI.withModalShell(() -> action("openDatabase").run());
         UI.awaitConsole();
     }
 

@@ -15,6 +15,7 @@ import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
 import org.eclipse.jface.dialogs.Dialog;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Display;
@@ -63,6 +64,27 @@ final class UI {
 
     static void execute(String commandId) throws Exception {
         PlatformUI.getWorkbench().getService(IHandlerService.class).executeCommand(commandId, null);
+    }
+
+    /** Runs the step while a modal shell is up. */
+    static void withModalShell(Step step) throws Exception {
+        Shell modal = new Shell(DISPLAY, SWT.APPLICATION_MODAL);
+        modal.open();
+        try {
+            step.run();
+        } finally {
+            modal.dispose();
+        }
+    }
+
+    /** Runs the step with the stand-ins' native library absent. */
+    static void withoutNativeLibrary(Step step) throws Exception {
+        System.setProperty("notes.native.absent", "true");
+        try {
+            step.run();
+        } finally {
+            System.clearProperty("notes.native.absent");
+        }
     }
 
     /** Runs the event loop until the condition holds or the time is up; returns the condition. */
