@@ -14,6 +14,7 @@ import java.util.logging.Logger;
 
 import org.eclipse.ui.IPerspectiveDescriptor;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 
 public class CompAppUtil
@@ -33,11 +34,14 @@ public class CompAppUtil
 	 */
 	public static URL getAppUrl(String perspectiveId)
 	{
-		// A null id falls back to the active page's perspective; with no active page or
-		// perspective the method returns null.
+		// A null id falls back to the active page's perspective; with no active window (as off
+		// the UI thread), page or perspective the method returns null.
 		if (perspectiveId == null)
 		{
-			IWorkbenchPage page = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getActivePage();
+			IWorkbenchWindow window = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
+			if (window == null)
+				return null;
+			IWorkbenchPage page = window.getActivePage();
 			if (page == null)
 				return null;
 			IPerspectiveDescriptor perspectiveDesc = page.getPerspective();

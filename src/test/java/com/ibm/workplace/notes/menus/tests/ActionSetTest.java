@@ -1,12 +1,15 @@
 package com.ibm.workplace.notes.menus.tests;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.workplace.notes.ipc.IDispatcherService;
 import com.ibm.workplace.notes.menus.MenusPlugin;
+import com.ibm.workplace.notes.menus.util.CompAppUtil;
 
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
 
 import org.eclipse.jface.action.ActionContributionItem;
 import org.eclipse.jface.action.IAction;
@@ -82,6 +85,8 @@ public class ActionSetTest {
                 + MenusPlugin.getResourceString("str.not.notes.ca.msg"), UI.dialogOf(() -> action("manageAccess").run()));
         showPerspective("org.eclipse.ui.resourcePerspective");
         assertEquals(ACL_ERROR, UI.dialogOf(() -> action("manageAccess").run()));
+        // Off the UI thread there is no active window, so no application either.
+        assertNull(CompletableFuture.supplyAsync(() -> CompAppUtil.getAppUrl(null)).get());
         showPerspective("menus.stubs.notesPerspective");
         ServiceRegistration<IDispatcherService> refusing = MenusPlugin.getDefault().getContext().registerService(
                 IDispatcherService.class, request -> 1,
