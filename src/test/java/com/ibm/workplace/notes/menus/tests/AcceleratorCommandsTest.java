@@ -18,7 +18,7 @@ import org.eclipse.ui.PlatformUI;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 2: NotesCommandHandler runs mapped accelerator commands as native menu commands. */
+/** NotesCommandHandler runs mapped accelerator commands as native menu commands. */
 public class AcceleratorCommandsTest {
     @Before
     public void clear() {

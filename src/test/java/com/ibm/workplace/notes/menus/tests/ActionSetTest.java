@@ -25,7 +25,7 @@ import org.osgi.framework.Constants;
 import org.osgi.framework.FrameworkUtil;
 import org.osgi.framework.ServiceRegistration;
 
-/** Jobs 5 and 6: the action set's Open Database and Manage Access, run from the window's menu. */
+/** The action set's Open Database and Manage Access, run from the window's menu. */
 public class ActionSetTest {
     private static final String ACL_ERROR = "ErrorDialog: Problem Occurred | "
             + MenusPlugin.getResourceString("str.edit.acl.error");

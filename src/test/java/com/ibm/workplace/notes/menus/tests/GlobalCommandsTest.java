@@ -16,7 +16,7 @@ import org.eclipse.ui.dialogs.PreferencesUtil;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Job 4: SimpleNotesAction's routes, with the commands executed by id. */
+/** SimpleNotesAction's routes, with the commands executed by id. */
 public class GlobalCommandsTest {
     @Before
     public void clear() {

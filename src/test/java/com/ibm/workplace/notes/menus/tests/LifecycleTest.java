@@ -10,7 +10,7 @@ import org.eclipse.core.runtime.Platform;
 import org.junit.Test;
 import org.osgi.framework.Bundle;
 
-/** Job 1: the workbench starts the bundle through MenusPlugin, and its strings resolve. */
+/** The workbench starts the bundle through MenusPlugin, and its strings resolve. */
 public class LifecycleTest {
     @Test
     public void bundleIsStartedThroughMenusPlugin() {

@@ -10,7 +10,7 @@ import org.eclipse.ui.IWorkbenchPage;
 import org.eclipse.ui.PlatformUI;
 import org.junit.Test;
 
-/** Job 3: side-shelf view commands run only while the active part is the NotesView2 view. */
+/** Side-shelf view commands run only while the active part is the NotesView2 view. */
 public class SideShelfCommandsTest {
     @Test
     public void commandsRunOnlyWhileTheNotesView2IsActive() throws Exception {
