@@ -113,9 +113,9 @@ public class ManageCAAccess implements IWorkbenchWindowActionDelegate {
                             .getResourceString("str.edit.acl.error"));
                 }
 
-                // Severity 0 is OK even when posting failed. The postMessage result travels only
+                // The severity is OK even when posting failed. The postMessage result travels only
                 // as the status code, and errors reach the user through handleError.
-                return new Status(0, pluginId, result, "", null);
+                return new Status(IStatus.OK, pluginId, result, "", null);
             }
         };
         // A system job, so it is not shown in the progress UI.
