@@ -93,10 +93,9 @@ public class NotesCommandHandler implements IHandler {
         IWorkbenchWindow activeWindow = PlatformUI.getWorkbench().getActiveWorkbenchWindow();
         if (activeWindow != null) {
             //standalone DOC personality rcp "com.ibm.productivity.tools.standalone.personality",
-            Object personality=null;
             // The standalone productivity personality, read from the active window's shell data,
             // never handles these commands.
-            personality =activeWindow.getShell().getData(PERSONALITY_ID);
+            Object personality = activeWindow.getShell().getData(PERSONALITY_ID);
             if (SODC_PERSONALITY_ID.equals(personality))  {
                 return false;
             }

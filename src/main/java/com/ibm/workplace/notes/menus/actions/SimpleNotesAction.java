@@ -86,10 +86,8 @@ public class SimpleNotesAction implements IHandler {
             try {
                 ExecuteCommandRequest executeCommandRequest = new ExecuteCommandRequest(
                         notesCommandId);
-                String parameterName = GLOBAL_PARAM_NAME;
-                String parameterValue = "true"; //$NON-NLS-1$
                 // Every other mapped command is posted with isglobal=true.
-                executeCommandRequest.addParameter(parameterName, parameterValue);
+                executeCommandRequest.addParameter(GLOBAL_PARAM_NAME, "true"); //$NON-NLS-1$
                 NotesDispatcherService.getInstance().postMessage(
                         executeCommandRequest.toXmlString());
             } catch (NumberFormatException e) {
@@ -119,7 +117,7 @@ public class SimpleNotesAction implements IHandler {
         // System jobs are not shown in the progress views.
         job.setSystem(true);
         job.schedule();
-    };
+    }
 
     /**
      * Always enabled and handled, so there is never a state change to announce and the listener
