@@ -83,12 +83,12 @@ public class CompAppUtil
 	
 	/**
 	 * Clear an entry for this perspective.
-	 * @param perspectiveId the perspective descriptor
+	 * @param perspective the perspective descriptor
 	 */
-	public static void clearEntry(IPerspectiveDescriptor perspectiveId)
+	public static void clearEntry(IPerspectiveDescriptor perspective)
 	{
-		if (s_compAppMap.containsKey(perspectiveId.getId()))
-			s_compAppMap.remove(perspectiveId.getId());
+		if (s_compAppMap.containsKey(perspective.getId()))
+			s_compAppMap.remove(perspective.getId());
 	}
 	
 }
