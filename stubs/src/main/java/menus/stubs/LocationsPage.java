@@ -2,6 +2,7 @@
 package menus.stubs;
 
 import org.eclipse.jface.preference.PreferencePage;
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
 import org.eclipse.swt.widgets.Label;
@@ -13,7 +14,7 @@ public class LocationsPage extends PreferencePage implements IWorkbenchPreferenc
     }
 
     protected Control createContents(Composite parent) {
-        Label label = new Label(parent, 0);
+        Label label = new Label(parent, SWT.NONE);
         label.setText("Locations of this client");
         return label;
     }

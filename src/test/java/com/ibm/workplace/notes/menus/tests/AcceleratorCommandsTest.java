@@ -9,6 +9,7 @@ import com.ibm.rcp.swt.swidgets.table.STable;
 import com.ibm.workplace.notes.menus.actions.NotesCommandHandler;
 import com.ibm.workplace.notes.menus.actions.NotesCommandMap;
 
+import org.eclipse.swt.SWT;
 import org.eclipse.swt.layout.FillLayout;
 import org.eclipse.swt.widgets.Composite;
 import org.eclipse.swt.widgets.Control;
@@ -43,14 +44,14 @@ public class AcceleratorCommandsTest {
     public void isHandledDeclinesInToolBarsViewFormsContentSpotsAndTheStandalonePersonality() {
         Shell shell = new Shell(UI.DISPLAY);
         shell.setLayout(new FillLayout());
-        Text plain = new Text(shell, 0);
-        SToolBar toolBar = new SToolBar(shell, 0);
-        SViewForm viewForm = new SViewForm(shell, 0);
-        Text inToolBar = new Text(new Composite(new SToolBar(shell, 0), 0), 0);
-        Text inTable = new Text(new STable(new SToolBar(shell, 0), 0), 0);
-        Composite contentSpot = new Composite(shell, 0);
+        Text plain = new Text(shell, SWT.NONE);
+        SToolBar toolBar = new SToolBar(shell, SWT.NONE);
+        SViewForm viewForm = new SViewForm(shell, SWT.NONE);
+        Text inToolBar = new Text(new Composite(new SToolBar(shell, SWT.NONE), SWT.NONE), SWT.NONE);
+        Text inTable = new Text(new STable(new SToolBar(shell, SWT.NONE), SWT.NONE), SWT.NONE);
+        Composite contentSpot = new Composite(shell, SWT.NONE);
         contentSpot.setData("isContentSpot", Boolean.TRUE);
-        Text inContentSpot = new Text(contentSpot, 0);
+        Text inContentSpot = new Text(contentSpot, SWT.NONE);
         shell.open();
         Shell window = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
         try {
